@@ -115,11 +115,18 @@ public final class User {
 		((Gauge) item(label)).setValue(value);
 	}
 
-	static void choose(String label, String element) throws Exception
+	static void choose(String label, String element) throws Exception		// Waits for the element, as the form is shown before it is filled
 	{
 		ChoiceGroup group = (ChoiceGroup) item(label);
-		for (int i = 0; i < group.size(); i++)
-			if (group.getString(i).equals(element)) group.setSelectedIndex(i, true);
+		long end = System.currentTimeMillis() + WAIT;
+		while (true) {
+			for (int i = 0; i < group.size(); i++)
+				if (group.getString(i).equals(element)) {
+					group.setSelectedIndex(i, true);
+					return; }
+			if (System.currentTimeMillis() > end) fail("no choice " + element + " on " + screen());
+			Thread.sleep(20);
+		}
 	}
 
 	static void select(String element) throws Exception		// Selects a list item and presses Select
@@ -146,7 +153,7 @@ public final class User {
 				if (item instanceof StringItem) text = text + "\n" + ((StringItem) item).getText();
 				if (item instanceof TextField) text = text + "\n" + item.getLabel() + " " + ((TextField) item).getString();
 				if (item instanceof Gauge) text = text + "\n" + item.getLabel() + " " + ((Gauge) item).getValue();
-				if (item instanceof ChoiceGroup) text = text + "\n" + item.getLabel() + " " + ((ChoiceGroup) item).getString(((ChoiceGroup) item).getSelectedIndex());
+				if ((item instanceof ChoiceGroup) && (((ChoiceGroup) item).getSelectedIndex() >= 0)) text = text + "\n" + item.getLabel() + " " + ((ChoiceGroup) item).getString(((ChoiceGroup) item).getSelectedIndex());
 			}
 		return text;
 	}
