@@ -38,8 +38,7 @@ public class TestMeTest {		// Test Me, Compare answers and the preferences they 
 		User.see("^GetAJob: Quick Test\n\\[image\\]\nInstructions:\n\nYou have 100 seconds to answer each question.");
 		User.press("Start");
 		String clock = User.see("^GetAJob: Quick Test : 0:0\\d\\d\n").split("\n")[0];
-		Thread.sleep(300);
-		assertNotEquals(clock, User.screen().split("\n")[0]);
+		User.see("^(?!" + clock + "\n)GetAJob: Quick Test : ");		// The clock moves on
 		for (int i = 1; i <= 10; i++) {
 			texts.add(question(i));
 			User.press("Done");
