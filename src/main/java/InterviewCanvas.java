@@ -489,10 +489,10 @@ public final class InterviewCanvas extends Canvas implements Runnable {
 
 				currentQuestion = currentQuestion + 1;
 			} while((selectedCommand != cmdBack) & (currentQuestion != lastQuestion - firstQuestion + 2));
-		}
 
-		if (currentQuestion == lastQuestion - firstQuestion + 2) showTestEndAlert();
-		showCompareList();
+			if (currentQuestion == lastQuestion - firstQuestion + 2) showTestEndAlert();
+			showCompareList();
+		}
 
 		selectedCommand = noCommand;
 	}
@@ -504,7 +504,7 @@ public final class InterviewCanvas extends Canvas implements Runnable {
 		int digitValue = 0;
 		int replaceByte[] = { 0, 0, 0, 0 };
 
-		for (int position = 0; lineFormat.length() >= position; position++)
+		for (int position = 0; lineFormat.length() > position; position++)
 			if (StringUtil.charAt(lineFormat, position) == 48) {			// Character code for '0'
 				replaceByte[counterB - 1] = position;
 				counterB ++;
@@ -826,26 +826,27 @@ public final class InterviewCanvas extends Canvas implements Runnable {
 			FW.pendingCommand = null;
 		} while((selectedCommand != cmdPrimary) & (selectedCommand != cmdOk));
 
-		if (FormUtil.isChoiceSelected(itemAskQuestions, itemRandomly) != 0)
-			interviewMode = 2;
+		if (selectedCommand == cmdOk) {
+			if (FormUtil.isChoiceSelected(itemAskQuestions, itemRandomly) != 0)
+				interviewMode = 2;
 
-		if (FormUtil.isChoiceSelected(itemAskQuestions, itemInSequence) != 0)
-			interviewMode = 1;
+			if (FormUtil.isChoiceSelected(itemAskQuestions, itemInSequence) != 0)
+				interviewMode = 1;
 
-		firstQuickReview = StringUtil.parseInt(FormUtil.getTextValue(itemQuickReview));
+			firstQuickReview = StringUtil.parseInt(FormUtil.getTextValue(itemQuickReview));
 
-		firstLongReview = StringUtil.parseInt(FormUtil.getTextValue(itemLongReview));
+			firstLongReview = StringUtil.parseInt(FormUtil.getTextValue(itemLongReview));
 
-		timeSetting = FormUtil.getGaugeValue(itemTimeGuage) * 5;
+			if (FormUtil.getGaugeValue(itemTimeGuage) != timeSetting / 5) timeSetting = FormUtil.getGaugeValue(itemTimeGuage) * 5;
 
-		if (timeSetting <= 2) timeSetting = 1;
-		if (timeSetting > 100) timeSetting = 100;
+			if (timeSetting <= 2) timeSetting = 1;
+			if (timeSetting > 100) timeSetting = 100;
 
-		if (firstQuickReview < 1) firstQuickReview = 1;
-		if (firstLongReview < 1) firstLongReview = 1;
+			if (firstQuickReview < 1) firstQuickReview = 1;
+			if (firstLongReview < 1) firstLongReview = 1;
 
-		if (firstQuickReview > quickRangeEnd - quickRangeStart + 1) firstQuickReview = quickRangeEnd - quickRangeStart + 1;
-		if (firstLongReview > longRangeEnd - longRangeStart + 1) firstLongReview = longRangeEnd - longRangeStart + 1;
+			if (firstQuickReview > quickRangeEnd - quickRangeStart + 1) firstQuickReview = quickRangeEnd - quickRangeStart + 1;
+			if (firstLongReview > longRangeEnd - longRangeStart + 1) firstLongReview = longRangeEnd - longRangeStart + 1; }
 
 		selectedCommand = noCommand;
 	}
@@ -1188,10 +1189,10 @@ public final class InterviewCanvas extends Canvas implements Runnable {
 		RecordStore questionsAndAnswers;
 		if (firstQuestion == 1) {
 			questionsAndAnswers = RecordStoreUtil.openStore("GetAJob_quick");
-			itemGauge = FormUtil.createGauge("", 0, 55, 1); }
+			itemGauge = FormUtil.createGauge("", 0, 160, 1); }
 		else {
 			questionsAndAnswers = RecordStoreUtil.openStore("GetAJob_long");
-			itemGauge = FormUtil.createGauge("", 0, 160, 1); }
+			itemGauge = FormUtil.createGauge("", 0, 55, 1); }
 
 		int recordId = 1;
 		for (int question = firstQuestion; lastQuestion >= question; question++) {
@@ -1223,11 +1224,11 @@ public final class InterviewCanvas extends Canvas implements Runnable {
 		if (firstQuestion == 1) {
 			RecordStoreUtil.deleteStore("GetAJob_quick");
 			questionsAndAnswers = RecordStoreUtil.openStore("GetAJob_quick");
-			itemGauge = FormUtil.createGauge("", 0, 55, 1); }
+			itemGauge = FormUtil.createGauge("", 0, 160, 1); }
 		else {
 			RecordStoreUtil.deleteStore("GetAJob_long");
 			questionsAndAnswers = RecordStoreUtil.openStore("GetAJob_long");
-			itemGauge = FormUtil.createGauge("", 0, 160, 1); }
+			itemGauge = FormUtil.createGauge("", 0, 55, 1); }
 
 		for (int question = firstQuestion; lastQuestion >= question; question++) {
 			RecordStoreUtil.writeRecord(questionsAndAnswers, answers[question - 1]);
@@ -1400,6 +1401,7 @@ public final class InterviewCanvas extends Canvas implements Runnable {
 
 		} catch (Exception e)
 		{
+			FW.midlet.destroyApp(true);
 		}
 	}
 }
