@@ -1151,25 +1151,18 @@ public final class InterviewCanvas extends Canvas implements Runnable {
 
 	private static String decodeText(String srcString) {	// Subtracts 5 from every character except line breaks
 
-		String encodedChar;
-		encodedChar = "";
-		int vasByte = 0;
-		vasByte = 0;		// A value to hold the byte code of a character
-
-		String oasString;
-		oasString = new String("");
+		int charCode = 0;		// A value to hold the byte code of a character
+		String decodedText = "";
 
 		for (int position = 0; srcString.length() - 1 >= position; position++) {
 
-			vasByte = StringUtil.charAt(srcString, position);	// Get Ascii equivalent of a character
-			if ((vasByte != 10) & (vasByte != 13))
-				oasString = oasString + ((char) ((vasByte - 5)));
-			else oasString = oasString + ((char) vasByte);
+			charCode = StringUtil.charAt(srcString, position);	// Get Ascii equivalent of a character
+			if ((charCode != 10) & (charCode != 13))
+				decodedText = decodedText + ((char) (charCode - 5));
+			else decodedText = decodedText + ((char) charCode);
 		}
 
-		oasString = new String(oasString);
-
-		return oasString;
+		return decodedText;
 	}
 
 	private static void loadReview()	// Loads review answers from the record store
