@@ -501,7 +501,6 @@ public final class InterviewCanvas extends Canvas implements Runnable {
 	{
 		String timeString = new String();
 		int counterB = 1;
-		int digitValue = 0;
 		int replaceByte[] = { 0, 0, 0, 0 };
 
 		for (int position = 0; lineFormat.length() > position; position++)
@@ -599,8 +598,6 @@ public final class InterviewCanvas extends Canvas implements Runnable {
 
 	private static void buildSequentialOrder()	// Builds a sequential order of questions
 	{
-		int enterValue = 0;
-		int quizStart = questionLimit;
 		int offset = 0;
 
 		do {
@@ -615,12 +612,9 @@ public final class InterviewCanvas extends Canvas implements Runnable {
 		int counterD = 0;
 		int counterE = 0;
 		int counterF = 0;
-		int quizStart = 0;
 		int holderA = 0;
 		int holderB = 0;
 		int randomValue = 0;
-
-		quizStart = questionLimit;
 
 		for (counterF = 1; (lastQuestion - firstQuestion) + 1 >= counterF; counterF++)
 				questionOrder[counterF] = counterF;
@@ -734,7 +728,6 @@ public final class InterviewCanvas extends Canvas implements Runnable {
 
 	private static void showAbout()
 	{
-		int counter = 0;
 		String displayedBanner = new String();
 
 		FW.currentForm = new Form("");
@@ -1167,9 +1160,6 @@ public final class InterviewCanvas extends Canvas implements Runnable {
 
 	private static void loadReview()	// Loads review answers from the record store
 	{
-		int setMax = 0;
-		int displayW = 0;
-		int displayH = 0;
 		int itemGauge = 0;
 
 		FW.currentForm = new Form("");
@@ -1200,8 +1190,6 @@ public final class InterviewCanvas extends Canvas implements Runnable {
 
 	private static void saveReview()	// Saves review answers to the record store
 	{
-		int displayW = 0;
-		int displayH = 0;
 		int itemGauge = 0;
 
 		FW.currentForm = new Form("");
@@ -1325,9 +1313,6 @@ public final class InterviewCanvas extends Canvas implements Runnable {
 
 			cmdRegistrationHelp = new Command("", Command.SCREEN, 1);			// Help on registration
 
-			new Command("", Command.SCREEN, 1);
-			new Command("", Command.SCREEN, 1);
-			new Command("", Command.SCREEN, 1);
 			cmdOverview = new Command("", Command.SCREEN, 1);			// Overview
 
 			interviewMode = 0;
