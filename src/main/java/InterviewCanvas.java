@@ -374,8 +374,7 @@ public final class InterviewCanvas extends Canvas implements Runnable {
 				FW.pendingCommand = null;
 			} while((selectedCommand != cmdHelpQuestion) & (selectedCommand != cmdPrimary) & (selectedCommand != cmdNext) & (selectedCommand != cmdBack));
 
-			String displayedAnswer = FormUtil.getTextValue(answerItem);
-			answers[currentQuestion - 1] = displayedAnswer;
+			answers[currentQuestion - 1] = FormUtil.getTextValue(answerItem);
 
 			if (selectedCommand == cmdNext) currentQuestion ++;
 			if (selectedCommand == cmdPrimary) currentQuestion = currentQuestion - 1;
@@ -427,7 +426,6 @@ public final class InterviewCanvas extends Canvas implements Runnable {
 	private static void runTest()
 	{
 
-		String displayedAnswer = new String();
 		int counter = 0;
 
 		showInstructions();
@@ -459,8 +457,7 @@ public final class InterviewCanvas extends Canvas implements Runnable {
 
 				lastAppendIndex = FW.currentForm.append(imgSeparator);
 
-				displayedAnswer = new String(currentQuestion + ". " + decodeText(TextTable.headings[questionOrder[currentQuestion] - 1]) );
-				questionTextItem = FW.currentForm.append(displayedAnswer);
+				questionTextItem = FW.currentForm.append(currentQuestion + ". " + decodeText(TextTable.headings[questionOrder[currentQuestion] - 1]));
 
 				lastAppendIndex = FW.currentForm.append(imgSeparator);
 				answerItem = FormUtil.createTextField("Answer:", "", 200, 0);
@@ -473,8 +470,7 @@ public final class InterviewCanvas extends Canvas implements Runnable {
 
 					timeElapsed = ((int) System.currentTimeMillis() - questionStart) / 100;
 
-					String showTime = new String(formatTime("0:000", timeElapsed));
-					showTime = new String(String.valueOf((char) 32) + showTime);
+					String showTime = " " + formatTime("0:000", timeElapsed);
 
 					if (firstQuestion == 1) FW.currentForm.setTitle("GetAJob: Full Test :" + showTime);
 					else	FW.currentForm.setTitle("GetAJob: Quick Test :" + showTime);
@@ -484,8 +480,7 @@ public final class InterviewCanvas extends Canvas implements Runnable {
 					FW.pendingCommand = null;
 				} while((selectedCommand != cmdBack) & (selectedCommand != cmdPrimary) & (counter == 0));
 
-				displayedAnswer = FormUtil.getTextValue(answerItem);
-				testAnswers[questionOrder[currentQuestion] - 1] = displayedAnswer;
+				testAnswers[questionOrder[currentQuestion] - 1] = FormUtil.getTextValue(answerItem);
 
 				currentQuestion = currentQuestion + 1;
 			} while((selectedCommand != cmdBack) & (currentQuestion != lastQuestion - firstQuestion + 2));
@@ -499,7 +494,6 @@ public final class InterviewCanvas extends Canvas implements Runnable {
 
 	private static String formatTime(String lineFormat, int timeInteger)
 	{
-		String timeString = new String();
 		int counterB = 1;
 		int replaceByte[] = { 0, 0, 0, 0 };
 
@@ -517,19 +511,12 @@ public final class InterviewCanvas extends Canvas implements Runnable {
 		int seconds = (timeInteger - minutes * divisor - (secondTens * 100)) / 10;
 		int secondUnits = (timeInteger - minutes * divisor - (secondTens * 100) - (seconds * 10));
 
-		String tempMinute = String.valueOf(minutes);
-		int byteMinute = StringUtil.charAt(tempMinute, 0);
+		int byteMinute = StringUtil.charAt(String.valueOf(minutes), 0);
+		int byteSecond = StringUtil.charAt(String.valueOf(secondTens), 0);
+		int byteSeconds = StringUtil.charAt(String.valueOf(seconds), 0);
+		int byteSecondUnits = StringUtil.charAt(String.valueOf(secondUnits), 0);
 
-		String tempSecond = String.valueOf(secondTens);
-		int byteSecond = StringUtil.charAt(tempSecond, 0);
-
-		tempSecond = String.valueOf(seconds);
-		int byteSeconds = StringUtil.charAt(tempSecond, 0);
-
-		tempSecond = String.valueOf(secondUnits);
-		int byteSecondUnits = StringUtil.charAt(tempSecond, 0);
-
-		timeString = StringUtil.replaceDigit(lineFormat, byteMinute, replaceByte[1 - 1]);
+		String timeString = StringUtil.replaceDigit(lineFormat, byteMinute, replaceByte[1 - 1]);
 		timeString = StringUtil.replaceDigit(timeString, byteSecond, replaceByte[2 - 1]);
 		timeString = StringUtil.replaceDigit(timeString, byteSeconds, replaceByte[3 - 1]);
 		timeString = StringUtil.replaceDigit(timeString, byteSecondUnits, replaceByte[4 - 1]);
@@ -682,7 +669,6 @@ public final class InterviewCanvas extends Canvas implements Runnable {
 
 	private static void showInstructions()
 	{
-		String displayedBanner = new String();
 
 		FW.currentForm = new Form("");
 		FW.currentForm.setCommandListener(FW.midlet);
@@ -713,10 +699,7 @@ public final class InterviewCanvas extends Canvas implements Runnable {
 
 		for (int line = 1; 32 >= line; line++) {
 			if ((helpLines[line].compareTo("") != 0) & (helpLines[line].compareTo("" + '/') != 0)) {
-				displayedBanner = new String(helpLines[line]);
-				displayedBanner = "" + displayedBanner;
-				displayedBanner = displayedBanner + "";
-				FW.currentForm.append(displayedBanner); }
+				FW.currentForm.append(helpLines[line]); }
 			if (helpLines[line].compareTo("" + '/') == 0) FW.currentForm.append(imgSeparator);
 			helpLines[line] = ""; }
 
@@ -728,7 +711,6 @@ public final class InterviewCanvas extends Canvas implements Runnable {
 
 	private static void showAbout()
 	{
-		String displayedBanner = new String();
 
 		FW.currentForm = new Form("");
 		FW.currentForm.setCommandListener(FW.midlet);
@@ -763,10 +745,7 @@ public final class InterviewCanvas extends Canvas implements Runnable {
 		for (int line = 1; 21 >= line; line++) {
 
 			if ((helpLines[line].compareTo("") != 0) & (helpLines[line].compareTo("" + '/') != 0)) {
-				displayedBanner = new String(helpLines[line]);
-				displayedBanner = "" + displayedBanner;
-				displayedBanner = displayedBanner + "";
-				FW.currentForm.append(displayedBanner); }
+				FW.currentForm.append(helpLines[line]); }
 			if (helpLines[line].compareTo("" + '/') == 0) FW.currentForm.append(imgSeparator);
 			helpLines[line] = "";
 		}
@@ -848,7 +827,6 @@ public final class InterviewCanvas extends Canvas implements Runnable {
 	{
 		int displayedMenu = 0;
 		int counter = 0;
-		String displayedBanner = new String();
 
 		while(counter == 0) {
 
@@ -1092,10 +1070,7 @@ public final class InterviewCanvas extends Canvas implements Runnable {
 			for (int line = 1; 46 >= line; line++) {
 
 				if ((helpLines[line].compareTo("") != 0) & (helpLines[line].compareTo("" + '/') != 0)) {
-					displayedBanner = new String(helpLines[line]);
-					displayedBanner = "" + displayedBanner;
-					displayedBanner = displayedBanner + "";
-					FW.currentForm.append(displayedBanner); }
+					FW.currentForm.append(helpLines[line]); }
 
 				if (helpLines[line].compareTo("" + '/') == 0) FW.currentForm.append(imgSeparator);
 				helpLines[line] = "";
@@ -1179,8 +1154,7 @@ public final class InterviewCanvas extends Canvas implements Runnable {
 
 		int recordId = 1;
 		for (int question = firstQuestion; lastQuestion >= question; question++) {
-			String aText = RecordStoreUtil.readRecord(questionsAndAnswers, recordId);
-			answers[question - 1] = aText;
+			answers[question - 1] = RecordStoreUtil.readRecord(questionsAndAnswers, recordId);
 			recordId ++;
 			FormUtil.setGaugeValue(itemGauge, recordId);
 		}
@@ -1224,17 +1198,12 @@ public final class InterviewCanvas extends Canvas implements Runnable {
 	private static void syncPreferences()	// Reads or writes the preferences record store
 	{
 		RecordStore preferences = RecordStoreUtil.openStore("GetAJob_preferences");
-		int preferencesNumber;
 
 		if (RecordStoreUtil.countRecords(preferences) == 1) {
-			preferencesNumber = interviewMode;
-			RecordStoreUtil.writeRecord(preferences, preferencesNumber + "");
-			preferencesNumber = firstQuickReview;
-			RecordStoreUtil.writeRecord(preferences, preferencesNumber + "");
-			preferencesNumber = firstLongReview;
-			RecordStoreUtil.writeRecord(preferences, preferencesNumber + "");
-			preferencesNumber = timeSetting;
-			RecordStoreUtil.writeRecord(preferences, preferencesNumber + ""); }
+			RecordStoreUtil.writeRecord(preferences, interviewMode + "");
+			RecordStoreUtil.writeRecord(preferences, firstQuickReview + "");
+			RecordStoreUtil.writeRecord(preferences, firstLongReview + "");
+			RecordStoreUtil.writeRecord(preferences, timeSetting + ""); }
 		else {
 			interviewMode = StringUtil.parseInt(RecordStoreUtil.readRecord(preferences, 1));
 			firstQuickReview = StringUtil.parseInt(RecordStoreUtil.readRecord(preferences, 2));
