@@ -233,7 +233,7 @@ public final class InterviewCanvas extends Canvas implements Runnable {
 			do {
 				selectedCommand = FW.pendingCommand;
 				FW.pendingCommand = null;
-			} while((selectedCommand != cmdPreferences) & (selectedCommand != cmdQuickInterview) & (selectedCommand != cmdLongInterview) & (selectedCommand != cmdRegistration) & (selectedCommand != cmdPreferences) & (selectedCommand != cmdHelp) & (selectedCommand != cmdExit) & (selectedCommand != cmdAbout));
+			} while((selectedCommand != cmdPreferences) & (selectedCommand != cmdQuickInterview) & (selectedCommand != cmdLongInterview) & (selectedCommand != cmdRegistration) & (selectedCommand != cmdHelp) & (selectedCommand != cmdExit) & (selectedCommand != cmdAbout));
 
 			if (selectedCommand == cmdQuickInterview) {
 				firstQuestion = quickRangeStart;
@@ -349,11 +349,11 @@ public final class InterviewCanvas extends Canvas implements Runnable {
 
 			lastAppendIndex = FW.currentForm.append(imgSeparator);
 
-			if (reviewMode != 0 - 1) {
+			if (reviewMode != -1) {
 				answerItem = FormUtil.createTextField("Answer:", answers[currentQuestion - 1], 200, 0);
 				lastAppendIndex = FW.currentForm.append(imgSeparator); }
 
-			if (reviewMode == 0 - 1) {
+			if (reviewMode == -1) {
 				testAnswerItem = FormUtil.createTextField("Test answer:", testAnswers[currentQuestion - 1], 200, 0);
 				lastAppendIndex = FW.currentForm.append(imgSeparator);
 				answerItem = FormUtil.createTextField("Review answer:", answers[currentQuestion - 1], 200, 0);
@@ -516,10 +516,10 @@ public final class InterviewCanvas extends Canvas implements Runnable {
 		int byteSeconds = StringUtil.charAt(String.valueOf(seconds), 0);
 		int byteSecondUnits = StringUtil.charAt(String.valueOf(secondUnits), 0);
 
-		String timeString = StringUtil.replaceDigit(lineFormat, byteMinute, replaceByte[1 - 1]);
-		timeString = StringUtil.replaceDigit(timeString, byteSecond, replaceByte[2 - 1]);
-		timeString = StringUtil.replaceDigit(timeString, byteSeconds, replaceByte[3 - 1]);
-		timeString = StringUtil.replaceDigit(timeString, byteSecondUnits, replaceByte[4 - 1]);
+		String timeString = StringUtil.replaceDigit(lineFormat, byteMinute, replaceByte[0]);
+		timeString = StringUtil.replaceDigit(timeString, byteSecond, replaceByte[1]);
+		timeString = StringUtil.replaceDigit(timeString, byteSeconds, replaceByte[2]);
+		timeString = StringUtil.replaceDigit(timeString, byteSecondUnits, replaceByte[3]);
 
 		return timeString;
 	}
@@ -655,7 +655,7 @@ public final class InterviewCanvas extends Canvas implements Runnable {
 
 			if (selectedCommand != cmdBack)
 				if (FW.currentList.getSelectedIndex() == itemCompare) {
-					reviewMode = 0 - 1;
+					reviewMode = -1;
 					runInterview();
 					selectedCommand = cmdBack;
 				}
