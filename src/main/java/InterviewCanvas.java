@@ -270,7 +270,7 @@ public final class InterviewCanvas extends Canvas implements Runnable {
 
 	private static void showQuestionMenu()
 	{
-		int itemQuick = 0;
+		int itemReview = 0;
 		int itemLong = 0;
 		int itemTest = 0;
 		int itemLoadRecords = 0;
@@ -300,7 +300,7 @@ public final class InterviewCanvas extends Canvas implements Runnable {
 				FW.currentDisplayable = FW.currentList;
 				FW.currentDisplayable.setCommandListener(FW.midlet);
 			}
-			itemQuick = FW.currentList.append("Review Questions", imgReview);
+			itemReview = FW.currentList.append("Review Questions", imgReview);
 			itemTest = FW.currentList.append("Test Me", imgExam);
 			itemLoadRecords = FW.currentList.append("Load Review", imgLoad);
 			itemSaveRecords = FW.currentList.append("Save Review", imgSave);
@@ -313,7 +313,7 @@ public final class InterviewCanvas extends Canvas implements Runnable {
 			} while((selectedCommand != cmdPrimary) & (selectedCommand != cmdBack));
 
 			if (selectedCommand != cmdBack) {
-				if (FW.currentList.getSelectedIndex() == itemQuick)	runInterview();
+				if (FW.currentList.getSelectedIndex() == itemReview)	runInterview();
 				if (FW.currentList.getSelectedIndex() == itemTest)	runTest();
 				if (FW.currentList.getSelectedIndex() == itemLoadRecords)	loadReview();
 				if (FW.currentList.getSelectedIndex() == itemSaveRecords) 	saveReview();
@@ -495,11 +495,11 @@ public final class InterviewCanvas extends Canvas implements Runnable {
 	private static String formatTime(String lineFormat, int timeInteger)
 	{
 		int counterB = 1;
-		int replaceByte[] = { 0, 0, 0, 0 };
+		int digitPositions[] = { 0, 0, 0, 0 };
 
 		for (int position = 0; lineFormat.length() > position; position++)
 			if (StringUtil.charAt(lineFormat, position) == 48) {			// Character code for '0'
-				replaceByte[counterB - 1] = position;
+				digitPositions[counterB - 1] = position;
 				counterB ++;
 			}
 
@@ -509,17 +509,17 @@ public final class InterviewCanvas extends Canvas implements Runnable {
 		int minutes = timeInteger / divisor;
 		int secondTens = (timeInteger - minutes * divisor) / 100;
 		int seconds = (timeInteger - minutes * divisor - (secondTens * 100)) / 10;
-		int secondUnits = (timeInteger - minutes * divisor - (secondTens * 100) - (seconds * 10));
+		int tenths = (timeInteger - minutes * divisor - (secondTens * 100) - (seconds * 10));
 
 		int byteMinute = StringUtil.charAt(String.valueOf(minutes), 0);
-		int byteSecond = StringUtil.charAt(String.valueOf(secondTens), 0);
+		int byteSecondTens = StringUtil.charAt(String.valueOf(secondTens), 0);
 		int byteSeconds = StringUtil.charAt(String.valueOf(seconds), 0);
-		int byteSecondUnits = StringUtil.charAt(String.valueOf(secondUnits), 0);
+		int byteTenths = StringUtil.charAt(String.valueOf(tenths), 0);
 
-		String timeString = StringUtil.replaceDigit(lineFormat, byteMinute, replaceByte[0]);
-		timeString = StringUtil.replaceDigit(timeString, byteSecond, replaceByte[1]);
-		timeString = StringUtil.replaceDigit(timeString, byteSeconds, replaceByte[2]);
-		timeString = StringUtil.replaceDigit(timeString, byteSecondUnits, replaceByte[3]);
+		String timeString = StringUtil.replaceDigit(lineFormat, byteMinute, digitPositions[0]);
+		timeString = StringUtil.replaceDigit(timeString, byteSecondTens, digitPositions[1]);
+		timeString = StringUtil.replaceDigit(timeString, byteSeconds, digitPositions[2]);
+		timeString = StringUtil.replaceDigit(timeString, byteTenths, digitPositions[3]);
 
 		return timeString;
 	}
