@@ -22,7 +22,7 @@ public class ReviewTest {		// Review questions, Quick and Long, and the help on 
 		User.press("Back");
 		User.see("^GetAJob: Quick Interview\n\\[image\\]\n10\\. " + User.QUESTION + "\n");
 		User.press("Next");
-		assertEquals(first.replace("Answer: ", "Answer: My first answer"), User.see("\n1\\. "));
+		assertEquals(first.replace("Answer: ", "Answer: My first answer"), User.see("\n1\\. .*\n\\[image\\]\nAnswer: .*\n\\[image\\]$"));
 		User.press("Exit");
 		User.see("^GetAJob: Quick Interview\nReview Questions");
 		User.press("Back");
@@ -34,11 +34,11 @@ public class ReviewTest {		// Review questions, Quick and Long, and the help on 
 	{
 		User.press("Long Interview");
 		User.select("Review Questions");
-		String first = User.see("^GetAJob: Full Interview\n\\[image\\]\n1\\. " + User.QUESTION + "\n");
+		String first = User.see("^GetAJob: Full Interview\n\\[image\\]\n1\\. " + User.QUESTION + "\n\\[image\\]\nAnswer: \n\\[image\\]$");
 		User.press("Next");
 		User.see("\n2\\. " + User.QUESTION + "\n");
 		User.press("Back");
-		assertEquals(first, User.see("\n1\\. "));
+		assertEquals(first, User.see("\n1\\. .*\n\\[image\\]\nAnswer: .*\n\\[image\\]$"));
 		User.press("Back");
 		User.see("\n15\\. " + User.QUESTION + "\n");
 		User.press("Exit");

@@ -91,7 +91,7 @@ public class TestMeTest {		// Test Me, Compare answers and the preferences they 
 		User.press("Exit");
 		User.select("Compare Answers");
 		assertEquals("GetAJob: Full Interview\n[image]\n1. " + first + "\n[image]\nTest answer: Test answer one\n[image]\nReview answer: Review answer one\n[image]",
-			User.see("Review answer: Review answer one"));
+			User.see("Review answer: Review answer one\n\\[image\\]$"));
 		User.press("Exit");
 		User.see("^GetAJob: Long Interview\nReview Questions");
 		User.press("Back");
