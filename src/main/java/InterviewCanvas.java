@@ -47,7 +47,6 @@ public final class InterviewCanvas extends Canvas implements Runnable {
 	private static int menuState = 0;		// State 1: Main Menu, 99: Exit
 	private static int interviewMode;		// Whether asked randomly (2), or sequentially (1)
 	private static int currentQuestion = 0;
-	private static int questionLimit = 0;
 	private static int firstQuestion;
 	private static int lastQuestion;
 	private static int reviewMode;			// -1 while comparing test and review answers
@@ -1248,7 +1247,6 @@ public final class InterviewCanvas extends Canvas implements Runnable {
 
 			menuState = 0;
 			currentQuestion = 0;
-			questionLimit = 0;
 			answerItem = 0;
 
 			imgBanner = Image.createImage(1, 1);
@@ -1300,7 +1298,6 @@ public final class InterviewCanvas extends Canvas implements Runnable {
 			imgSave = Image.createImage("/save.png");
 
 			currentQuestion = 1;
-			questionLimit = 166;
 			firstQuestion = 125;
 			lastQuestion = 166;
 			interviewMode = 1;
