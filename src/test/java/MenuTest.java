@@ -15,7 +15,7 @@ public class MenuTest {		// Start, Help, About and Registration: each begins and
 	public void startShowsMainMenuWithDefaultPreferences() throws Exception
 	{
 		User.see(User.MAIN_MENU);
-		assertEquals("Quick Interview;Long Interview;Preferences;Help;About;Registration;Exit;", User.commands());
+		assertEquals("Quick Interview;Long Interview;Preferences;Help;About;Registration;Exit;", User.commands("Exit"));
 		User.press("Preferences");
 		assertEquals("GetAJob: Preferences\nTime per question 2\nAsk Questions: In sequence\nFirst Quick review question: 1\nFirst Long review question: 1",
 			User.see("First Long review question: \\d"));

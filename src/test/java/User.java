@@ -62,8 +62,12 @@ public final class User {
 		return null;
 	}
 
-	static String commands() throws Exception		// The labels of the current screen's commands
+	static String commands(String last) throws Exception		// The labels of the current screen's commands, once the last is added
 	{
+		long end = System.currentTimeMillis() + WAIT;
+		while (command(FW.currentDisplayable, last) == null) {
+			if (System.currentTimeMillis() > end) fail("no command " + last + " on " + screen());
+			Thread.sleep(20); }
 		Vector commands = commandsOf(FW.currentDisplayable);
 		String labels = "";
 		for (int i = 0; i < commands.size(); i++) labels = labels + ((Command) commands.elementAt(i)).getLabel() + ";";
